@@ -72,11 +72,8 @@ public class CraftServer {
 				server.call(new ProjectileHitEvent(arrows.get(word[1])));
 				break;
 			case "tick":
-				for (int i = Integer.parseInt(word[1]); i > 0; i--) {
-					List<Runnable> due = server.tasks.remove(++server.tick);
-					if (due != null)
-						due.forEach(Runnable::run);
-				}
+				for (int i = Integer.parseInt(word[1]); i > 0; i--)
+					server.tasks.getOrDefault(++server.tick, new ArrayList<>()).forEach(Runnable::run);
 			}
 		}
 	}
