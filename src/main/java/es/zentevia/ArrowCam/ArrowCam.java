@@ -33,7 +33,7 @@ public class ArrowCam extends JavaPlugin implements Listener {
 			getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 				@Override
 				public void run() {
-					if(p.hasPermission("ArrowCam.use") && p.isOnline()){
+					if(p.hasPermission("ArrowCam.use") && p.isOnline() && !e.getProjectile().isDead()){
 						playerArrows.put(e.getProjectile(), p);
 						Utils.setCamera(p, e.getProjectile());
 					}
@@ -64,9 +64,8 @@ public class ArrowCam extends JavaPlugin implements Listener {
 			Player p = playerArrows.get(event.getEntity());
 			Utils.setCamera(p, p);
 			playerArrows.remove(event.getEntity());
+			event.getEntity().remove();
 		}
-		// Every projectile that hits is removed, tracked or not.
-		event.getEntity().remove();
 	}
 
 }

@@ -32,6 +32,6 @@ public class ArrowCamTest {
 
 	@Test
 	public void noCameraWithoutPermissionOrForMob() throws Exception {
-		assertEquals("arrow1 removed\narrow2 removed\n", play("join bob", "shoot bob", "shoot zombie", "tick 140", "hit arrow1", "hit arrow2"));
+		assertEquals("", play("join bob", "shoot bob", "shoot zombie", "tick 140", "hit arrow1", "hit arrow2"));
 	}
 }
