@@ -54,7 +54,7 @@ public class ArrowCam extends JavaPlugin implements Listener {
 						}
 					}
 				}
-			}, (long) ((long)20*7));
+			}, 20*7);
 		}
 	}
 	
